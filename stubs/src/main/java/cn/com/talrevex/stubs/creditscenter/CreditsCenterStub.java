@@ -22,6 +22,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.function.Predicate;
+import java.util.function.ToLongFunction;
 import java.util.stream.Collectors;
 
 /**
@@ -41,6 +43,8 @@ public class CreditsCenterStub {
     private static final String CREDITS = "credits";
     private static final String RECORDS = "records";
     private static final String FLOWS = "flows";
+    private static final String EXPIRE_CREDITS = "expireCredits";
+    private static final String EXPIRE_RECORDS = "expireRecords";
 
     private final Map<String, Call> calls = new HashMap<>();
     private final Map<String, List<ObjectNode>> tables = new HashMap<>();
@@ -98,12 +102,10 @@ public class CreditsCenterStub {
     }
 
     private CreditsCenterStub() {
-        String accounts = "RemoteTrusteeshipCreditsService/";
-        shapes(accounts, CREDITS);
-        on(accounts + "selectList", a -> inList(select(CREDITS, row("appId", a.get(0))), "consumerId", a.get(1)));
-        on(accounts + "clearCredits", a -> clear(CREDITS, RECORDS, "appId", a.get(0)));
-        on(accounts + "clearUserCredits", a -> clear(CREDITS, RECORDS, "consumerId", a.get(0)));
-        on(accounts + "batchClearUserCredits", a -> batchClear(CREDITS, RECORDS, a.get(1)));
+        accounts("RemoteTrusteeshipCreditsService/", CREDITS, RECORDS);
+        on("RemoteTrusteeshipCreditsService/selectList",
+                a -> inList(select(CREDITS, row("appId", a.get(0))), "consumerId", a.get(1)));
+        accounts("RemoteExpireTrusteeshipCreditsService/", EXPIRE_CREDITS, EXPIRE_RECORDS);
 
         String records = "RemoteTrusteeshipCreditsRecordsService/";
         shapes(records, RECORDS);
@@ -112,21 +114,36 @@ public class CreditsCenterStub {
                 .collect(Collectors.toList()), a.get(0)));
         on(records + "dalianStaticByMonth", a -> statistics(select(RECORDS, a.get(0)), "yyyy-MM", "month"));
         on(records + "selectCreditsDayStatistics", a -> statistics(select(RECORDS, a.get(0)), "yyyy-MM-dd", "curDate"));
-        on(records + "selectUserActualConsumeCredits", a -> {
-            Map<JsonNode, Long> consumed = new LinkedHashMap<>();
-            for (ObjectNode r : select(RECORDS, a.get(0))) {
-                boolean counts = CONSUME.equals(r.path("bizType").asText()) && !r.path("rolledBack").asBoolean();
-                consumed.merge(r.path("consumerId"), counts ? r.path("credits").asLong() : 0L, Long::sum);
+        on(records + "selectUserActualConsumeCredits", a -> perConsumer(select(RECORDS, a.get(0)), "actualConsumeCredits",
+                r -> CONSUME.equals(r.path("bizType").asText()) && !r.path("rolledBack").asBoolean() ? r.path("credits").asLong() : 0L));
+
+        String expireRecords = "RemoteExpireTrusteeshipCreditsRecordsService/";
+        shapes(expireRecords, EXPIRE_RECORDS);
+        on(expireRecords + "sumCredits", a -> sum(select(EXPIRE_RECORDS, a.get(0)), "credits"));
+        on(expireRecords + "queryConsumerBeAboutExpireCredits", a -> sum(aheadOf(a.get(0)), "remain"));
+        on(expireRecords + "pageBeAboutExpireCredits", a -> {
+            List<ObjectNode> ahead = aheadOf(a.get(0));
+            return row("beAboutExpireCredits", sum(ahead, "remain"), "page", page(ahead, a.get(0)));
+        });
+        on(expireRecords + "queryUserConsumeCredits", a -> perConsumer(
+                adds(a.get(0), r -> expireTime(r) <= at(a.get(0)) && r.path("remain").asLong() > 0), "expireCredits", r -> r.path("remain").asLong()));
+        on(expireRecords + "queryAddRecordListByDeduceRecord", a -> {
+            List<ObjectNode> sources = new ArrayList<>();
+            ObjectNode deduction = byId(EXPIRE_RECORDS, a.get(0).path("id").asLong());
+            if (deduction != null) {
+                deduction.path("sources").forEach(s -> sources.add(byId(EXPIRE_RECORDS, s.path("recordId").asLong())));
             }
-            return consumed.entrySet().stream()
-                    .map(e -> row("consumerId", e.getKey(), "actualConsumeCredits", e.getValue()))
-                    .collect(Collectors.toList());
+            return sources;
         });
 
+        expand("RemoteExpireTrusteeshipCreditsExpandService/", EXPIRE_CREDITS, EXPIRE_RECORDS);
+        on("RemoteExpireTrusteeshipCreditsExpandService/getConsumerActualCredits",
+                a -> sum(adds(a.get(0), r -> expireTime(r) > at(a.get(0))), "remain"));
+        on("RemoteExpireTrusteeshipCreditsExpandService/getConsumerExpireCredits",
+                a -> sum(adds(a.get(0), r -> expireTime(r) <= at(a.get(0))), "remain"));
+
         String expand = "RemoteTrusteeshipCreditsExpandService/";
-        on(expand + "increaseWithRecord", a -> increase(CREDITS, RECORDS, a.get(0)));
-        on(expand + "decreaseWithRecord", a -> decrease(CREDITS, RECORDS, a.get(0)));
-        on(expand + "rollbackWithRecord", a -> rollback(CREDITS, RECORDS, a.get(0)));
+        expand(expand, CREDITS, RECORDS);
         on(expand + "batchHandleCredits", a -> {
             for (JsonNode r : a.get(0)) {
                 if (ADD.equals(r.path("bizType").asText())) {
@@ -175,6 +192,26 @@ public class CreditsCenterStub {
 
     private void on(String key, Call call) {
         calls.put(key, call);
+    }
+
+    /**
+     * An account service: the shared shapes, and clearing by app, by consumer or by consumers.
+     */
+    private void accounts(String service, String accounts, String records) {
+        shapes(service, accounts);
+        on(service + "clearCredits", a -> clear(accounts, records, "appId", a.get(0)));
+        on(service + "clearUserCredits", a -> clear(accounts, records, "consumerId", a.get(0)));
+        on(service + "batchClearUserCredits", a -> {
+            a.get(1).forEach(id -> clear(accounts, records, "consumerId", id));
+            return null;
+        });
+    }
+
+    private void expand(String service, String accounts, String records) {
+        on(service + "increaseWithRecord", a -> increase(accounts, records, a.get(0)));
+        on(service + "increaseWithRollBackTypeRecord", a -> increase(accounts, records, a.get(0)));
+        on(service + "decreaseWithRecord", a -> decrease(accounts, records, a.get(0)));
+        on(service + "rollbackWithRecord", a -> rollback(accounts, records, a.get(0)));
     }
 
     /**
@@ -287,6 +324,43 @@ public class CreditsCenterStub {
     }
 
     /**
+     * One row a consumer of the rows, in the order first seen: the sum of the amounts of its rows.
+     */
+    private static List<ObjectNode> perConsumer(List<ObjectNode> rows, String sumField, ToLongFunction<ObjectNode> amount) {
+        Map<JsonNode, Long> sums = new LinkedHashMap<>();
+        rows.forEach(r -> sums.merge(r.path("consumerId"), amount.applyAsLong(r), Long::sum));
+        return sums.entrySet().stream().map(e -> row("consumerId", e.getKey(), sumField, e.getValue())).collect(Collectors.toList());
+    }
+
+    /**
+     * The expiring ADD records that match the param and the condition, earliest expireTime first
+     * (none last).
+     */
+    private List<ObjectNode> adds(JsonNode param, Predicate<ObjectNode> condition) {
+        return select(EXPIRE_RECORDS, param).stream().filter(r -> ADD.equals(r.path("bizType").asText()) && condition.test(r))
+                .sorted(Comparator.comparingLong(CreditsCenterStub::expireTime)).collect(Collectors.toList());
+    }
+
+    /**
+     * The param's ADD records that expire some time after now.
+     */
+    private List<ObjectNode> aheadOf(JsonNode param) {
+        long now = System.currentTimeMillis();
+        return adds(param, r -> expireTime(r) > now && expireTime(r) < Long.MAX_VALUE);
+    }
+
+    private static long expireTime(JsonNode record) {
+        return record.path("expireTime").asLong(Long.MAX_VALUE);
+    }
+
+    /**
+     * The param's expireDate, now when it has none.
+     */
+    private static long at(JsonNode param) {
+        return param.path("expireDate").asLong(System.currentTimeMillis());
+    }
+
+    /**
      * The account of the row's app and consumer, made at 0 when missing.
      */
     private ObjectNode account(String accounts, JsonNode of) {
@@ -310,20 +384,38 @@ public class CreditsCenterStub {
         return insert(records, add);
     }
 
+    /**
+     * Takes the credits from the account; in the expiry family from the consumer's ADD records not
+     * yet expired, earliest expireTime first, remembering how much each gave.
+     */
     private long decrease(String accounts, String records, JsonNode record) throws BizException {
         long credits = record.path("credits").asLong();
+        boolean expiry = EXPIRE_RECORDS.equals(records);
+        List<ObjectNode> sources = expiry ? adds(owner(record), r -> expireTime(r) > System.currentTimeMillis()) : List.of();
         ObjectNode held = first(select(accounts, owner(record)));
-        if ((held == null ? 0 : held.path("credits").asLong()) < credits) {
+        if ((expiry ? sum(sources, "remain") : held == null ? 0 : held.path("credits").asLong()) < credits) {
             throw new BizException(NOT_ENOUGH);
+        }
+        ArrayNode taken = MAPPER.createArrayNode();
+        long left = credits;
+        for (ObjectNode source : sources) {
+            long take = Math.min(left, source.path("remain").asLong());
+            if (take > 0) {
+                addCredits(source, "remain", -take);
+                taken.add(row("recordId", source.get("id"), "num", take));
+                left -= take;
+            }
         }
         addCredits(account(accounts, record), "credits", -credits);
         ObjectNode consume = record.deepCopy();
         consume.put("bizType", CONSUME);
+        consume.set("sources", taken);
         return insert(records, consume);
     }
 
     /**
-     * Undoes a record once: a CONSUME record's credits go back, an ADD record's come off.
+     * Undoes a record once: a CONSUME record's credits go back (to the ADD records that gave them),
+     * an ADD record's come off.
      */
     private int rollback(String accounts, String records, JsonNode rollback) {
         ObjectNode record = byId(records, rollback.path("recordId").asLong());
@@ -336,6 +428,7 @@ public class CreditsCenterStub {
         if (add) {
             record.put("remain", 0L);
         }
+        record.path("sources").forEach(s -> addCredits(byId(records, s.path("recordId").asLong()), "remain", s.path("num").asLong()));
         return 1;
     }
 
@@ -352,10 +445,5 @@ public class CreditsCenterStub {
         }
         select(records, row(field, value)).stream().filter(r -> r.has("remain")).forEach(r -> r.put("remain", 0L));
         return cleared;
-    }
-
-    private Object batchClear(String accounts, String records, JsonNode userIds) {
-        userIds.forEach(id -> clear(accounts, records, "consumerId", id));
-        return null;
     }
 }
