@@ -142,9 +142,8 @@ public class CreditsCenterStub {
         on("RemoteExpireTrusteeshipCreditsExpandService/getConsumerExpireCredits",
                 a -> sum(adds(a.get(0), r -> expireTime(r) <= at(a.get(0))), "remain"));
 
-        String expand = "RemoteTrusteeshipCreditsExpandService/";
-        expand(expand, CREDITS, RECORDS);
-        on(expand + "batchHandleCredits", a -> {
+        expand("RemoteTrusteeshipCreditsExpandService/", CREDITS, RECORDS);
+        on("RemoteTrusteeshipCreditsExpandService/batchHandleCredits", a -> {
             for (JsonNode r : a.get(0)) {
                 if (ADD.equals(r.path("bizType").asText())) {
                     increase(CREDITS, RECORDS, r);
@@ -181,7 +180,7 @@ public class CreditsCenterStub {
                 if (flow.path("gainTime").asInt(year) < year && current > 0) {
                     ObjectNode account = byId(CREDITS, flow.path("trusteeshipId").asLong());
                     if (account != null) {
-                        account.put("credits", account.path("credits").asLong() - current);
+                        addCredits(account, "credits", -current);
                     }
                     flow.put("currentCredits", 0L);
                 }
@@ -317,7 +316,7 @@ public class CreditsCenterStub {
             String field = ADD.equals(r.path("bizType").asText()) ? "addCredits"
                     : CONSUME.equals(r.path("bizType").asText()) ? "consumeCredits" : null;
             if (field != null) {
-                period.put(field, period.path(field).asLong() + r.path("credits").asLong());
+                addCredits(period, field, r.path("credits").asLong());
             }
         }
         return new ArrayList<>(periods.values());
