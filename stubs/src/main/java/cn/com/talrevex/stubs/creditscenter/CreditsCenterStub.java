@@ -391,8 +391,7 @@ public class CreditsCenterStub {
         long credits = record.path("credits").asLong();
         boolean expiry = EXPIRE_RECORDS.equals(records);
         List<ObjectNode> sources = expiry ? adds(owner(record), r -> expireTime(r) > System.currentTimeMillis()) : List.of();
-        ObjectNode held = first(select(accounts, owner(record)));
-        if ((expiry ? sum(sources, "remain") : held == null ? 0 : held.path("credits").asLong()) < credits) {
+        if ((expiry ? sum(sources, "remain") : sum(select(accounts, owner(record)), "credits")) < credits) {
             throw new BizException(NOT_ENOUGH);
         }
         ArrayNode taken = MAPPER.createArrayNode();
