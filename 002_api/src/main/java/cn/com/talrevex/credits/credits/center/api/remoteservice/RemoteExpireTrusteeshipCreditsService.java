@@ -15,7 +15,7 @@ public interface RemoteExpireTrusteeshipCreditsService {
 
     int updateById(ExpireTrusteeshipCreditsDto record);
 
-    ExpireTrusteeshipCreditsDto selectOne(Long consumerId, Long typeTwo);
+    ExpireTrusteeshipCreditsDto selectOne(Long appId, Long consumerId);
 
     ExpireTrusteeshipCreditsDto selectOneById(Long id);
 

@@ -17,14 +17,14 @@ public interface RemoteTrusteeshipCreditsService {
 
     int updateById(TrusteeshipCreditsDto record);
 
-    TrusteeshipCreditsDto selectOne(Long consumerId, Long typeTwo);
+    TrusteeshipCreditsDto selectOne(Long appId, Long consumerId);
 
     TrusteeshipCreditsDto selectOneById(Long id);
 
     /**
      * 根据用户id集合查询积分
      */
-    List<TrusteeshipCreditsDto> selectList(Long consumerId, List<Long> userIds);
+    List<TrusteeshipCreditsDto> selectList(Long appId, List<Long> userIds);
 
     void clearCredits(Long sourceId, Long createTime);
 
