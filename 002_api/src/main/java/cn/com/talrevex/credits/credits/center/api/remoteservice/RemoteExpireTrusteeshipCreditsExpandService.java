@@ -18,14 +18,14 @@ public interface RemoteExpireTrusteeshipCreditsExpandService {
 
     Long decreaseWithRecord(ExpireTrusteeshipCreditsRecordsDto expireTrusteeshipCreditsRecordsDto) throws Exception;
 
-    int rollbackWithRecord(ExpireTrusteeshipCreditsRecordsRollback records) throws Exception;
+    int rollbackWithRecord(ExpireTrusteeshipCreditsRecordsRollback recordsRollback) throws Exception;
 
     /**
      * 查询用户的消耗积分
      */
-    Long getConsumerActualCredits(ExpireCreditsParam expireDate) throws Exception;
+    Long getConsumerActualCredits(ExpireCreditsParam param) throws Exception;
 
-    Long getConsumerExpireCredits(ExpireCreditsParam expireDate) throws Exception;
+    Long getConsumerExpireCredits(ExpireCreditsParam param) throws Exception;
     /**
      * Takes the same arguments as increaseWithRecord, but is declared to throw any Exception, so
      * callers must catch more than BizException.
