@@ -4,8 +4,8 @@ import cn.com.talrevex.boot.netflix.feign.AdvancedFeignClient;
 import cn.com.talrevex.credits.credits.center.api.dto.TrusteeshipCreditsFlowDto;
 
 /**
- * Flows are looked up by app, consumer and year, and the parameter named date holds a year number,
- * not a full date. batchClearExpireCredits takes no arguments and declares Exception.
+ * Flows are looked up by app, consumer and year. batchClearExpireCredits takes no arguments and
+ * declares Exception.
  */
 @AdvancedFeignClient
 public interface RemoteTrusteeshipCreditsFlowService {
@@ -30,10 +30,10 @@ public interface RemoteTrusteeshipCreditsFlowService {
      *
      * @param appId      应用ID
      * @param consumerId 消费者ID
-     * @param date       年份
+     * @param year       年份
      * @return 托管积分流转
      */
-    TrusteeshipCreditsFlowDto queryByAppIdAndConsumerIdAndYear(Long appId, Long consumerId, Integer date);
+    TrusteeshipCreditsFlowDto queryByAppIdAndConsumerIdAndYear(Long appId, Long consumerId, Integer year);
 
     /**
      * 批量清理过期积分

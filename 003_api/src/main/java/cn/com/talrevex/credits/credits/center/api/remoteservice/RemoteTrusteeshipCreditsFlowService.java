@@ -36,10 +36,10 @@ public interface RemoteTrusteeshipCreditsFlowService {
 
     /**
      * 根据应用IDS查询年内有效托管积分
-     * @param appId  应用id
+     * @param appIds 应用id
      * @param year   年份
      */
-    List<TrusteeshipCreditsFlowDto> queryByAppIdsAndYear(List<Long> appId, Integer year);
+    List<TrusteeshipCreditsFlowDto> queryByAppIdsAndYear(List<Long> appIds, Integer year);
 
     /**
      * 清理过期积分(批量)
