@@ -20,7 +20,7 @@ public interface RemoteTrusteeshipCreditsRecordsService {
      * Takes the same param type as count, selectOne and recordsPageList. A field added to it is
      * sent by all four calls.
      */
-    List<TrusteeshipCreditsRecordsDto> selectList(TrusteeshipCreditsRecordsParam recordsDto);
+    List<TrusteeshipCreditsRecordsDto> selectList(TrusteeshipCreditsRecordsParam recordsParam);
 
     /**
      * 托管积分记录数量查询(根据条件查询)

@@ -19,9 +19,9 @@ public interface RemoteTrusteeshipCreditsService {
 
     /**
      * 根据id进行更新
-     * @param recordsDto
+     * @param creditsDto
      */
-    int updateById(TrusteeshipCreditsDto recordsDto);
+    int updateById(TrusteeshipCreditsDto creditsDto);
 
     /**
      * 根据应用id 和 消费者id查询积分
