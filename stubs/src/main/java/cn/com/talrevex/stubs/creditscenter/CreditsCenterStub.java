@@ -257,7 +257,7 @@ public class CreditsCenterStub {
     }
 
     private ObjectNode byId(String table, long id) {
-        return first(table(table).stream().filter(r -> r.path("id").asLong() == id).collect(Collectors.toList()));
+        return table(table).stream().filter(r -> r.path("id").asLong() == id).findFirst().orElse(null);
     }
 
     /**
